@@ -22,6 +22,7 @@ import com.android.volley.toolbox.Volley;
 import smart.money.fi.main_smartr_moeny.R;
 import smart.money.fi.main_smartr_moeny.Util.ConnectionDetector;
 import smart.money.fi.main_smartr_moeny.Util.Utility;
+import smart.money.fi.main_smartr_moeny.Util.WebApi;
 import smart.money.fi.main_smartr_moeny.fragment.Fragment_Career_Applynow;
 import smart.money.fi.main_smartr_moeny.fragment.Fragment_Career_Opening;
 import smart.money.fi.main_smartr_moeny.fragment.Fragment_Carrier_Why;
@@ -62,7 +63,7 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
         pd.setCancelable(false);
         pd.show();
         // The query string is fixed. The raw response body is handed to the fragment unparsed.
-        StringRequest sr = new StringRequest(Request.Method.GET, "http://www.backend.example/phoneapi/openings.php?Designation=Business Analyst&Qualification=MBA&Vacancy=4&Skills=5&status=6&date=2018-01-29", new Response.Listener<String>() {
+        StringRequest sr = new StringRequest(Request.Method.GET, WebApi.URL_OPENING, new Response.Listener<String>() {
             @Override
             public void onResponse(String json) {
                 pd.dismiss();

@@ -11,9 +11,13 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
+import java.util.ArrayList;
+
 import smart.money.fi.main_smartr_moeny.Retro_model.Login_model;
+import smart.money.fi.main_smartr_moeny.Retro_model.Resistance_model;
 import smart.money.fi.main_smartr_moeny.Retro_model.Services_model;
 import smart.money.fi.main_smartr_moeny.Retro_model.Today_model;
+import smart.money.fi.main_smartr_moeny.model.Tommarow_Model;
 
 /**
  * Paths are relative to the base URL the Retrofit client is built with. Every call except getToday
@@ -266,6 +270,18 @@ public interface APIInterface {
      */
     @GET("viewtoday.php")
     Call<Today_model> getToday();
+
+    /**
+     * Tomorrow's calls, a JSON array of {stock, price, time, date}.
+     */
+    @GET("viewtomorrow.php")
+    Call<ArrayList<Tommarow_Model>> getTomorrow();
+
+    /**
+     * The resistance / support levels, a JSON array of {s1, s2, s3, s4, date, discription}.
+     */
+    @GET("resistance.php")
+    Call<ArrayList<Resistance_model>> getResistance();
 
     /**
      * Takes no parameters and decodes into Services_model.

@@ -6,21 +6,28 @@ package smart.money.fi.main_smartr_moeny.Util;
  */
 public class WebApi {
 
-    public static final String URL_REGISTRATION = "https://www.api-host.example/phoneapi/register.php?";
-    public static final String URL_LOGIN = "https://www.api-host.example/phoneapi/login.php?";
+    /**
+     * The backend's address. The system property "smartmoney.api" points it elsewhere, for
+     * example at the stub server on this machine.
+     */
+    public static final String BASE_URL = System.getProperty("smartmoney.api", "https://www.api-host.example/phoneapi/");
+
+    public static final String URL_REGISTRATION = BASE_URL + "register.php?";
+    public static final String URL_LOGIN = BASE_URL + "login.php?";
     /**
      * Unlike the others, this URL already carries a fixed query string, so appending more
      * parameters needs "&".
      */
-    public static final String URL_OPENING = "https://www.api-host.example/phoneapi/openings.php?Designation=Business Analyst&Qualification=MBA&Vacancy=4&Skills=5&status=6&date=2018-01-29";
-    public static final String URL_CONTACT_US = "https://www.api-host.example/phoneapi/contactus.php?";
+    public static final String URL_OPENING = BASE_URL + "openings.php?Designation=Business Analyst&Qualification=MBA&Vacancy=4&Skills=5&status=6&date=2018-01-29";
+    public static final String URL_CONTACT_US = BASE_URL + "contactus.php?";
 
-    public static final String URL_FREE_TRIAL= "https://www.api-host.example/phoneapi/freetrial.php?";
-    public static final String URL_RISK= "https://www.api-host.example/phoneapi/riskform.php?";
-    public static final String URL_OTP_VERIFY = "https://www.api-host.example/phoneapi/login.php?";
-    public static final String URL_Individual_Kyc = "https://www.api-host.example/phoneapi/kyc.php?";
-public static final String URL_Nonindividual_Kyc = "https://www.api-host.example/phoneapi/nonkyc.php?";
-    public static final String URL_Upload_Kyc = "https://www.api-host.example/phoneapi/uploadkyc.php?";
-    public static final String PAYMENT_API = "https://www.api-host.example/phoneapi/payment.php?";
+    public static final String URL_FREE_TRIAL= BASE_URL + "freetrial.php?";
+    public static final String URL_RISK= BASE_URL + "riskform.php?";
+    public static final String URL_OTP_VERIFY = BASE_URL + "login.php?";
+    public static final String URL_Individual_Kyc = BASE_URL + "kyc.php?";
+public static final String URL_Nonindividual_Kyc = BASE_URL + "nonkyc.php?";
+    public static final String URL_Upload_Kyc = BASE_URL + "uploadkyc.php?";
+    public static final String PAYMENT_API = BASE_URL + "payment.php?";
+    public static final String URL_PAST_PERFORMANCE = BASE_URL + "pastperformance.php";
 
 }

@@ -52,7 +52,7 @@ public class Fragment_Service_Sample extends Fragment {
             sample_equitycash_tv.setText(R.string.s_equity_cash);
         } else if (type.equals("Cash BTST")) {
             sample_equitycash_tv.setText(R.string.s_cash_btst);
-        } else if (type.equals("Cash HINI")) {
+        } else if (type.equals("Cash HNI")) {
             sample_equitycash_tv.setText(R.string.s_cash_btst);
         } else if (type.equals("Stock Of The Week")) {
             sample_equitycash_tv.setText(R.string.s_stock_of_week);

@@ -1,0 +1,52 @@
+package smart.money.fi.main_smartr_moeny.fragment;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import smart.money.fi.main_smartr_moeny.NetworkManager.APIClient;
+import smart.money.fi.main_smartr_moeny.NetworkManager.APIInterface;
+import smart.money.fi.main_smartr_moeny.R;
+import smart.money.fi.main_smartr_moeny.model.Tommarow_Model;
+import smart.money.fi.main_smartr_moeny.adapter.Tomorrow_adapter;
+
+/**
+ * Tomorrow's calls from getTomorrow, one row each.
+ */
+public class Fragment_Result_tommarow extends Fragment {
+
+    ListView listView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_list, container, false);
+        listView = (ListView) v.findViewById(R.id.lv_fragment_list);
+        APIClient.getClient().create(APIInterface.class).getTomorrow().enqueue(new Callback<ArrayList<Tommarow_Model>>() {
+            @Override
+            public void onResponse(Call<ArrayList<Tommarow_Model>> call, Response<ArrayList<Tommarow_Model>> response) {
+                if (response.body() == null) {
+                    Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                } else {
+                    listView.setAdapter(new Tomorrow_adapter(getActivity(), response.body()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ArrayList<Tommarow_Model>> call, Throwable t) {
+                Toast.makeText(getActivity(), "Internet Connection Failed..", Toast.LENGTH_LONG).show();
+            }
+        });
+        return v;
+    }
+}
