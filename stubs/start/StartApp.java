@@ -22,14 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import smart.money.fi.main_smartr_moeny.StubServer;
+import smart.money.fi.main_smartr_moeny.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
-        System.out.println("Stub API server: " + StubServer.start());
+        System.out.println("Stub API server: " + AppTest.start());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())

@@ -2,20 +2,33 @@ package smart.money.fi.main_smartr_moeny;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.time.Duration;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Starts stubs/ApiServer.java once for the test run, points the app's base-address setting at it,
- * and collects what it prints.
+ * Base of the app's tests: starts stubs/ApiServer.java once for the run, points the app's
+ * base-address setting at it and collects what it prints. Choreographer frames run only when the
+ * clock moves, so the drawer's endlessly blinking entries do not keep the looper busy forever.
  */
-public final class StubServer {
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
 
     public static final List<String> printed = new ArrayList<>();
     static String base;
@@ -45,6 +58,33 @@ public final class StubServer {
         return base;
     }
 
+    @BeforeClass
+    public static void server() throws Exception {
+        start();
+    }
+
+    @Before
+    public void frames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Runs the action and waits for the toast that answers it. */
+    static String toastAfter(Runnable action) throws InterruptedException {
+        ShadowToast.reset();
+        action.run();
+        await(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static Intent next(Activity a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
     /** The last line the stub printed that contains the text, or null. */
     public static String lastPrinted(String text) {
         synchronized (printed) {
@@ -57,16 +97,19 @@ public final class StubServer {
         return null;
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /**
+     * Runs the main looper, its clock moving on so that frames and the messages behind them run,
+     * until the condition holds, for at most ten seconds.
+     */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting; stub printed " + printed);
             }
             Thread.sleep(20);
         }
