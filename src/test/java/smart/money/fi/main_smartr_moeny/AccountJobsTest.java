@@ -87,7 +87,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void splashOpensLoginAfterThreeSecondsThenMainOnceLoggedIn() {
         Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(Login_Activity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());

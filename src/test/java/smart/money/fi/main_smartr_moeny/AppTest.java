@@ -3,9 +3,11 @@ package smart.money.fi.main_smartr_moeny;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,6 +23,8 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import smart.money.fi.main_smartr_moeny.Activity.Main_Activity;
 
 /**
  * Base of the app's tests: starts stubs/ApiServer.java once for the run, points the app's
@@ -80,9 +84,21 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Lets the main looper's clock run on a little, so frames and the messages behind them run. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     static Intent next(Activity a) {
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Opens Main and picks the drawer entry at that position; returns the page it shows. */
+    static Fragment page(Main_Activity main, int position) {
+        ((ListView) main.findViewById(R.id.lv_main_nav)).performItemClick(null, position, 0);
+        settle();
+        return main.getFragmentManager().findFragmentById(R.id.frame_layout);
     }
 
     /** The last line the stub printed that contains the text, or null. */

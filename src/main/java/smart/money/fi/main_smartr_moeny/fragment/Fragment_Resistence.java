@@ -1,6 +1,7 @@
 package smart.money.fi.main_smartr_moeny.fragment;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -27,24 +28,27 @@ import smart.money.fi.main_smartr_moeny.adapter.Resistence_Adapter;
 public class Fragment_Resistence extends Fragment {
 
     ListView listView;
+    Context ctx;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_list, container, false);
         listView = (ListView) v.findViewById(R.id.lv_fragment_list);
+        // kept here: the reply may come after the user has left this page
+        ctx = getActivity();
         APIClient.getClient().create(APIInterface.class).getResistance().enqueue(new Callback<ArrayList<Resistance_model>>() {
             @Override
             public void onResponse(Call<ArrayList<Resistance_model>> call, Response<ArrayList<Resistance_model>> response) {
                 if (response.body() == null) {
-                    Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ctx, "Something went wrong", Toast.LENGTH_SHORT).show();
                 } else {
-                    listView.setAdapter(new Resistence_Adapter(getActivity(), response.body()));
+                    listView.setAdapter(new Resistence_Adapter(ctx, response.body()));
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<Resistance_model>> call, Throwable t) {
-                Toast.makeText(getActivity(), "Internet Connection Failed..", Toast.LENGTH_LONG).show();
+                Toast.makeText(ctx, "Internet Connection Failed..", Toast.LENGTH_LONG).show();
             }
         });
         return v;

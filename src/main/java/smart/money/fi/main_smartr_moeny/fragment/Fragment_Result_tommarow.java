@@ -1,6 +1,7 @@
 package smart.money.fi.main_smartr_moeny.fragment;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -27,24 +28,27 @@ import smart.money.fi.main_smartr_moeny.adapter.Tomorrow_adapter;
 public class Fragment_Result_tommarow extends Fragment {
 
     ListView listView;
+    Context ctx;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_list, container, false);
         listView = (ListView) v.findViewById(R.id.lv_fragment_list);
+        // kept here: the reply may come after the user has left this page
+        ctx = getActivity();
         APIClient.getClient().create(APIInterface.class).getTomorrow().enqueue(new Callback<ArrayList<Tommarow_Model>>() {
             @Override
             public void onResponse(Call<ArrayList<Tommarow_Model>> call, Response<ArrayList<Tommarow_Model>> response) {
                 if (response.body() == null) {
-                    Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ctx, "Something went wrong", Toast.LENGTH_SHORT).show();
                 } else {
-                    listView.setAdapter(new Tomorrow_adapter(getActivity(), response.body()));
+                    listView.setAdapter(new Tomorrow_adapter(ctx, response.body()));
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<Tommarow_Model>> call, Throwable t) {
-                Toast.makeText(getActivity(), "Internet Connection Failed..", Toast.LENGTH_LONG).show();
+                Toast.makeText(ctx, "Internet Connection Failed..", Toast.LENGTH_LONG).show();
             }
         });
         return v;
