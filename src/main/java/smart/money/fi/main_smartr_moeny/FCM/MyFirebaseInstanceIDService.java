@@ -1,5 +1,7 @@
 package smart.money.fi.main_smartr_moeny.FCM;
 
+import android.content.Intent;
+
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
@@ -20,5 +22,16 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
         // Stored under the literal key "KEY_FCM"; SessionManager.getFCM() returns "fcm" until this
         // has run at least once.
         sd.setFCM(refreshedToken);
+    }
+
+    /**
+     * firebase-iid 21 no longer calls onTokenRefresh itself: starting this service does, as
+     * MyFirebaseMessagingService.onNewToken does for each new token.
+     */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        onTokenRefresh();
+        stopSelf(startId);
+        return START_NOT_STICKY;
     }
 }

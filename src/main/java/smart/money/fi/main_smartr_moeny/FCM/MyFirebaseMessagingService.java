@@ -38,6 +38,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
+     * The library hands each new token here; MyFirebaseInstanceIDService stores it.
+     */
+    @Override
+    public void onNewToken(String token) {
+        startService(new Intent(this, MyFirebaseInstanceIDService.class));
+    }
+
+    /**
      * Every call uses request code 0 and notification id 0. A new message replaces the one on
      * screen, and FLAG_UPDATE_CURRENT overwrites the previous "type" extra in the pending intent.
      */
