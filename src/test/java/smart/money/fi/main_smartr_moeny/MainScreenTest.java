@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -140,38 +141,46 @@ public class MainScreenTest extends AppTest {
         assertEquals(Fragment_myblog.class, main.getFragmentManager().findFragmentById(R.id.frame_layout).getClass());
     }
 
+    /** The form's fields, in the order its call sends them. */
+    static EditText[] fields(Fragment form) {
+        ViewGroup group = form.getView().findViewById(R.id.ll_form_fields);
+        EditText[] fields = new EditText[group.getChildCount()];
+        for (int i = 0; i < fields.length; i++) {
+            fields[i] = (EditText) group.getChildAt(i);
+        }
+        return fields;
+    }
+
     @Test
     public void contactUsChecksThenSendsAndShowsTheAnswer() throws Exception {
         Fragment contact = page(main, 8);
-        EditText name = contact.getView().findViewById(R.id.et_contact_name);
-        EditText phone = contact.getView().findViewById(R.id.et_contact_phone);
-        EditText email = contact.getView().findViewById(R.id.et_contact_email);
-        contact.getView().findViewById(R.id.bt_contact_submit).performClick();
-        assertEquals("Enter Name", name.getError());
-        name.setText("Ravi");
-        phone.setText("98765");
-        contact.getView().findViewById(R.id.bt_contact_submit).performClick();
-        assertEquals("Enter 10 digit mobile no", phone.getError());
-        phone.setText("9876543210");
-        email.setText("ravi@");
-        contact.getView().findViewById(R.id.bt_contact_submit).performClick();
-        assertEquals("Enter valid email", email.getError());
-        email.setText("ravi@example.com");
-        assertEquals("Thank you, we will contact you soon",
-                toastAfter(() -> contact.getView().findViewById(R.id.bt_contact_submit).performClick()));
+        EditText[] f = fields(contact);
+        View submit = contact.getView().findViewById(R.id.bt_form_submit);
+        submit.performClick();
+        assertEquals("Enter Name", f[0].getError());
+        f[0].setText("Ravi");
+        f[1].setText("98765");
+        submit.performClick();
+        assertEquals("Enter 10 digit mobile no", f[1].getError());
+        f[1].setText("9876543210");
+        f[2].setText("ravi@");
+        submit.performClick();
+        assertEquals("Enter valid email", f[2].getError());
+        f[2].setText("ravi@example.com");
+        assertEquals("Thank you, we will contact you soon", toastAfter(submit::performClick));
         assertEquals("contactus.php: {fname=Ravi, phone=9876543210, email=ravi@example.com}", lastPrinted("contactus.php"));
     }
 
     @Test
     public void freeTrialSendsTheFilledForm() throws Exception {
         Fragment trial = page(main, 9);
-        int[] ids = {R.id.et_trial_fname, R.id.et_trial_lname, R.id.et_trial_email, R.id.et_trial_city, R.id.et_trial_mobile};
+        EditText[] f = fields(trial);
         String[] values = {"Meera", "Shah", "meera@example.com", "Surat", "9123456780"};
-        for (int i = 0; i < ids.length; i++) {
-            ((EditText) trial.getView().findViewById(ids[i])).setText(values[i]);
+        for (int i = 0; i < values.length; i++) {
+            f[i].setText(values[i]);
         }
         assertEquals("Thank you, we will contact you soon",
-                toastAfter(() -> trial.getView().findViewById(R.id.bt_trial_submit).performClick()));
+                toastAfter(() -> trial.getView().findViewById(R.id.bt_form_submit).performClick()));
         assertEquals("freetrial.php: {fname=Meera, lname=Shah, email=meera@example.com, city=Surat, mobile=9123456780}",
                 lastPrinted("freetrial.php"));
     }

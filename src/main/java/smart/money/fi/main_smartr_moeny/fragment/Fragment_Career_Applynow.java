@@ -12,7 +12,7 @@ import smart.money.fi.main_smartr_moeny.Retro_model.Login_model;
  * Job application: name, email, mobile, designation, current and expected CTC, date of birth and
  * the resume file.
  */
-public class Fragment_Career_Applynow extends Fragment_FileForm {
+public class Fragment_Career_Applynow extends Fragment_Form {
 
     @Override
     int layout() {
@@ -25,7 +25,8 @@ public class Fragment_Career_Applynow extends Fragment_FileForm {
     }
 
     @Override
-    Call<Login_model> send(APIInterface api, MultipartBody.Part[] f, RequestBody[] n, RequestBody[] t) {
+    Call<Login_model> send(APIInterface api, MultipartBody.Part[] f, RequestBody[] n, String[] s) {
+        RequestBody[] t = parts(s);
         return api.getApply(f[0], n[0], t[0], t[1], t[2], t[3], t[4], t[5], t[6]);
     }
 }

@@ -11,7 +11,7 @@ import smart.money.fi.main_smartr_moeny.Retro_model.Login_model;
 /**
  * Upload of a filled KYC form: name, mobile, email, form type and the file.
  */
-public class Fragment_KYCUpload extends Fragment_FileForm {
+public class Fragment_KYCUpload extends Fragment_Form {
 
     @Override
     int layout() {
@@ -24,7 +24,8 @@ public class Fragment_KYCUpload extends Fragment_FileForm {
     }
 
     @Override
-    Call<Login_model> send(APIInterface api, MultipartBody.Part[] f, RequestBody[] n, RequestBody[] t) {
+    Call<Login_model> send(APIInterface api, MultipartBody.Part[] f, RequestBody[] n, String[] s) {
+        RequestBody[] t = parts(s);
         return api.getUpload(f[0], n[0], t[0], t[1], t[2], t[3]);
     }
 }

@@ -11,7 +11,7 @@ import smart.money.fi.main_smartr_moeny.Retro_model.Login_model;
 /**
  * Individual KYC: the applicant's details with signature, photo and document files.
  */
-public class Fragment_KYCindividual extends Fragment_FileForm {
+public class Fragment_KYCindividual extends Fragment_Form {
 
     @Override
     int layout() {
@@ -24,7 +24,8 @@ public class Fragment_KYCindividual extends Fragment_FileForm {
     }
 
     @Override
-    Call<Login_model> send(APIInterface api, MultipartBody.Part[] f, RequestBody[] n, RequestBody[] t) {
+    Call<Login_model> send(APIInterface api, MultipartBody.Part[] f, RequestBody[] n, String[] s) {
+        RequestBody[] t = parts(s);
         return api.getKycIndivisual(f[0], n[0], f[1], n[1], f[2], n[2], t[0], t[1], t[2], t[3], t[4], t[5], t[6],
                 t[7], t[8], t[9], t[10], t[11], t[12], t[13], t[14], t[15], t[16], t[17], t[18], t[19], t[20], t[21],
                 t[22], t[23], t[24], t[25], t[26], t[27], t[28], t[29], t[30], t[31], t[32]);

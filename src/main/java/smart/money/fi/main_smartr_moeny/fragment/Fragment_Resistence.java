@@ -8,18 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.Toast;
 
 import java.util.ArrayList;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 import smart.money.fi.main_smartr_moeny.NetworkManager.APIClient;
 import smart.money.fi.main_smartr_moeny.NetworkManager.APIInterface;
 import smart.money.fi.main_smartr_moeny.R;
 import smart.money.fi.main_smartr_moeny.Retro_model.Resistance_model;
+import smart.money.fi.main_smartr_moeny.Util.ListCallback;
 import smart.money.fi.main_smartr_moeny.adapter.Resistence_Adapter;
 
 /**
@@ -36,19 +32,10 @@ public class Fragment_Resistence extends Fragment {
         listView = (ListView) v.findViewById(R.id.lv_fragment_list);
         // kept here: the reply may come after the user has left this page
         ctx = getActivity();
-        APIClient.getClient().create(APIInterface.class).getResistance().enqueue(new Callback<ArrayList<Resistance_model>>() {
+        APIClient.getClient().create(APIInterface.class).getResistance().enqueue(new ListCallback<ArrayList<Resistance_model>>(ctx) {
             @Override
-            public void onResponse(Call<ArrayList<Resistance_model>> call, Response<ArrayList<Resistance_model>> response) {
-                if (response.body() == null) {
-                    Toast.makeText(ctx, "Something went wrong", Toast.LENGTH_SHORT).show();
-                } else {
-                    listView.setAdapter(new Resistence_Adapter(ctx, response.body()));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ArrayList<Resistance_model>> call, Throwable t) {
-                Toast.makeText(ctx, "Internet Connection Failed..", Toast.LENGTH_LONG).show();
+            public void show(ArrayList<Resistance_model> body) {
+                listView.setAdapter(new Resistence_Adapter(ctx, body));
             }
         });
         return v;

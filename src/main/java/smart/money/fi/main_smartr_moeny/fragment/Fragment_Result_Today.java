@@ -8,16 +8,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.Toast;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 import smart.money.fi.main_smartr_moeny.NetworkManager.APIClient;
 import smart.money.fi.main_smartr_moeny.NetworkManager.APIInterface;
 import smart.money.fi.main_smartr_moeny.R;
 import smart.money.fi.main_smartr_moeny.Retro_model.Today_model;
+import smart.money.fi.main_smartr_moeny.Util.ListCallback;
 import smart.money.fi.main_smartr_moeny.adapter.Result_Today_Adapter;
 
 /**
@@ -34,19 +30,10 @@ public class Fragment_Result_Today extends Fragment {
         listView = (ListView) v.findViewById(R.id.lv_fragment_list);
         // kept here: the reply may come after the user has left this page
         ctx = getActivity();
-        APIClient.getClient().create(APIInterface.class).getToday().enqueue(new Callback<Today_model>() {
+        APIClient.getClient().create(APIInterface.class).getToday().enqueue(new ListCallback<Today_model>(ctx) {
             @Override
-            public void onResponse(Call<Today_model> call, Response<Today_model> response) {
-                if (response.body() == null) {
-                    Toast.makeText(ctx, "Something went wrong", Toast.LENGTH_SHORT).show();
-                } else {
-                    listView.setAdapter(new Result_Today_Adapter(ctx, response.body().todayview));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<Today_model> call, Throwable t) {
-                Toast.makeText(ctx, "Internet Connection Failed..", Toast.LENGTH_LONG).show();
+            public void show(Today_model body) {
+                listView.setAdapter(new Result_Today_Adapter(ctx, body.todayview));
             }
         });
         return v;

@@ -8,19 +8,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.Toast;
 
 import java.util.ArrayList;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 import smart.money.fi.main_smartr_moeny.NetworkManager.APIClient;
 import smart.money.fi.main_smartr_moeny.NetworkManager.APIInterface;
 import smart.money.fi.main_smartr_moeny.R;
-import smart.money.fi.main_smartr_moeny.model.Tommarow_Model;
+import smart.money.fi.main_smartr_moeny.Util.ListCallback;
 import smart.money.fi.main_smartr_moeny.adapter.Tomorrow_adapter;
+import smart.money.fi.main_smartr_moeny.model.Tommarow_Model;
 
 /**
  * Tomorrow's calls from getTomorrow, one row each.
@@ -36,19 +32,10 @@ public class Fragment_Result_tommarow extends Fragment {
         listView = (ListView) v.findViewById(R.id.lv_fragment_list);
         // kept here: the reply may come after the user has left this page
         ctx = getActivity();
-        APIClient.getClient().create(APIInterface.class).getTomorrow().enqueue(new Callback<ArrayList<Tommarow_Model>>() {
+        APIClient.getClient().create(APIInterface.class).getTomorrow().enqueue(new ListCallback<ArrayList<Tommarow_Model>>(ctx) {
             @Override
-            public void onResponse(Call<ArrayList<Tommarow_Model>> call, Response<ArrayList<Tommarow_Model>> response) {
-                if (response.body() == null) {
-                    Toast.makeText(ctx, "Something went wrong", Toast.LENGTH_SHORT).show();
-                } else {
-                    listView.setAdapter(new Tomorrow_adapter(ctx, response.body()));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ArrayList<Tommarow_Model>> call, Throwable t) {
-                Toast.makeText(ctx, "Internet Connection Failed..", Toast.LENGTH_LONG).show();
+            public void show(ArrayList<Tommarow_Model> body) {
+                listView.setAdapter(new Tomorrow_adapter(ctx, body));
             }
         });
         return v;

@@ -11,18 +11,14 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.util.ArrayList;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 import smart.money.fi.main_smartr_moeny.NetworkManager.APIClient;
 import smart.money.fi.main_smartr_moeny.NetworkManager.APIInterface;
 import smart.money.fi.main_smartr_moeny.R;
 import smart.money.fi.main_smartr_moeny.Retro_model.Services_model;
+import smart.money.fi.main_smartr_moeny.Util.ListCallback;
 import smart.money.fi.main_smartr_moeny.adapter.AdapterPricingListView;
 
 /**
@@ -58,22 +54,13 @@ public class Fragment_Service extends Fragment implements View.OnClickListener, 
         pricing_tv.setOnClickListener(this);
         listView.setOnItemClickListener(this);
 
-        APIClient.getClient().create(APIInterface.class).getServices().enqueue(new Callback<Services_model>() {
+        APIClient.getClient().create(APIInterface.class).getServices().enqueue(new ListCallback<Services_model>(ctx) {
             @Override
-            public void onResponse(Call<Services_model> call, Response<Services_model> response) {
-                if (response.body() == null) {
-                    Toast.makeText(ctx, "Something went wrong", Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                for (Services_model.service service : response.body().serve) {
+            public void show(Services_model body) {
+                for (Services_model.service service : body.serve) {
                     names.add(service.service_name);
                 }
                 listView.setAdapter(new AdapterPricingListView(ctx, names));
-            }
-
-            @Override
-            public void onFailure(Call<Services_model> call, Throwable t) {
-                Toast.makeText(ctx, "Internet Connection Failed..", Toast.LENGTH_LONG).show();
             }
         });
         return view;

@@ -34,11 +34,11 @@ import smart.money.fi.main_smartr_moeny.Util.ConnectionDetector;
 import smart.money.fi.main_smartr_moeny.Util.Utility;
 
 /**
- * The upload forms (KYC and career): text fields in ll_form_fields, in the order the call sends
- * them, and a button in ll_form_files for each file, picked through the system document picker.
- * Submit checks every field and file, then sends them as one multipart call.
+ * The forms of the pages and tabs: text fields in ll_form_fields, in the order the call sends
+ * them, and, for the upload forms, a button in ll_form_files for each file, picked through the
+ * system document picker. Submit checks every field and file, sends them, and shows the answer.
  */
-public abstract class Fragment_FileForm extends Fragment implements View.OnClickListener {
+public abstract class Fragment_Form extends Fragment implements View.OnClickListener {
 
     EditText[] fields;
     Button[] fileButtons;
@@ -56,7 +56,7 @@ public abstract class Fragment_FileForm extends Fragment implements View.OnClick
     /**
      * Builds the call from the files' parts, their names as text parts and the fields' texts.
      */
-    abstract Call<Login_model> send(APIInterface api, MultipartBody.Part[] files, RequestBody[] names, RequestBody[] texts);
+    abstract Call<Login_model> send(APIInterface api, MultipartBody.Part[] files, RequestBody[] names, String[] texts);
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -108,9 +108,9 @@ public abstract class Fragment_FileForm extends Fragment implements View.OnClick
                             MediaType.parse("application/octet-stream"), read(files[i])));
                     names[i] = text(name);
                 }
-                RequestBody[] texts = new RequestBody[fields.length];
+                String[] texts = new String[fields.length];
                 for (int i = 0; i < fields.length; i++) {
-                    texts[i] = text(fields[i].getText().toString().trim());
+                    texts[i] = fields[i].getText().toString().trim();
                 }
                 pd.show();
                 send(APIClient.getClient().create(APIInterface.class), parts, names, texts)
@@ -131,6 +131,17 @@ public abstract class Fragment_FileForm extends Fragment implements View.OnClick
 
     static RequestBody text(String value) {
         return RequestBody.create(MediaType.parse("text/plain"), value);
+    }
+
+    /**
+     * The texts as the multipart calls send them.
+     */
+    static RequestBody[] parts(String[] texts) {
+        RequestBody[] parts = new RequestBody[texts.length];
+        for (int i = 0; i < texts.length; i++) {
+            parts[i] = text(texts[i]);
+        }
+        return parts;
     }
 
     byte[] read(Uri uri) throws IOException {
