@@ -193,10 +193,15 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void otpBackAsksToExit() {
+    public void otpBackAsksToExitAndServerErrorsGetAToast() throws Exception {
         OtpVerifyActivity otp = Robolectric.buildActivity(OtpVerifyActivity.class).setup().get();
         otp.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to close ?", shadowOf(dialog).getMessage());
+
+        serverError(otp);
+        type(otp, R.id.etOtp, "1234");
+        assertEquals("Something went wrong", toastAfter(() -> otp.findViewById(R.id.btnOtpSubmit).performClick()));
+        assertEquals("Something went wrong", toastAfter(() -> otp.findViewById(R.id.btnresesnd).performClick()));
     }
 }

@@ -20,11 +20,16 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.time.Duration;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import smart.money.fi.main_smartr_moeny.Activity.Main_Activity;
+import smart.money.fi.main_smartr_moeny.NetworkManager.APIInterface;
 
 /**
  * Base of the app's tests: starts stubs/ApiServer.java once for the run, points the app's
@@ -82,6 +87,14 @@ public abstract class AppTest {
         action.run();
         await(() -> ShadowToast.getLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Sends the screen's calls to an address the stub answers with an error status and no body. */
+    static void serverError(Activity screen) throws Exception {
+        Field api = screen.getClass().getDeclaredField("apiInterface");
+        api.setAccessible(true);
+        api.set(screen, new Retrofit.Builder().baseUrl(base + "missing/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(APIInterface.class));
     }
 
     /** Lets the main looper's clock run on a little, so frames and the messages behind them run. */

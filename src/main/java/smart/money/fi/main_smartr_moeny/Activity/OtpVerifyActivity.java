@@ -107,7 +107,8 @@ public class OtpVerifyActivity extends AppCompatActivity implements View.OnClick
                 // The dialog is dismissed before branching, so it closes whichever message
                 // arrives.
                 pd.dismiss();
-                if (loginModel.msg.equalsIgnoreCase("ok")) {
+                // An error status gives no body: that is reported as a generic error too.
+                if (loginModel != null && loginModel.msg.equalsIgnoreCase("ok")) {
                     // Login status is stored as the string "true", not a boolean.
                     sd.setLOGIN_STATUS("true");
                     // This screen is not finished, so it stays beneath Main_Activity.
@@ -115,7 +116,7 @@ public class OtpVerifyActivity extends AppCompatActivity implements View.OnClick
                     Intent intent = new Intent(OtpVerifyActivity.this, Main_Activity.class);
                     startActivity(intent);
                     Toast.makeText(OtpVerifyActivity.this, "otp verify successfully", Toast.LENGTH_SHORT).show();
-                }else if (loginModel.msg.equalsIgnoreCase("Invalid otp")) {
+                }else if (loginModel != null && loginModel.msg.equalsIgnoreCase("Invalid otp")) {
                     Toast.makeText(OtpVerifyActivity.this, "Invalid otp", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(OtpVerifyActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
@@ -140,8 +141,9 @@ public class OtpVerifyActivity extends AppCompatActivity implements View.OnClick
             public void onResponse(Call<Login_model> call, Response<Login_model> response) {
                 Login_model loginModel = response.body();
                 pd.dismiss();
-                // Any msg other than "ok", ignoring case, is reported as a generic failure.
-                if (loginModel.msg.equalsIgnoreCase("ok")) {
+                // Any msg other than "ok", ignoring case, or no body at all, is reported as a
+                // generic failure.
+                if (loginModel != null && loginModel.msg.equalsIgnoreCase("ok")) {
                     Toast.makeText(OtpVerifyActivity.this, "otp send successfully", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(OtpVerifyActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();

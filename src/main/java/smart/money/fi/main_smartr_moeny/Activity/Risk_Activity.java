@@ -1001,9 +1001,9 @@ public class Risk_Activity extends AppCompatActivity implements View.OnClickList
                 progressDialog.dismiss();
 
                 // Success is recognised only by the server message equalling "Request Submitted",
-                // ignoring case. Any other message is treated as a failure, even with an HTTP
-                // success code.
-                if (response.body().error_msg.equalsIgnoreCase("Request Submitted")){
+                // ignoring case. Any other message, or an error status with no body, is treated
+                // as a failure.
+                if (response.body() != null && response.body().error_msg.equalsIgnoreCase("Request Submitted")){
 
                     // Main_Activity is started without finishing this activity, so this form stays
                     // on the back stack behind it.
