@@ -170,11 +170,18 @@ public class UploadsTest extends AppTest {
         ((Spinner) risk.findViewById(R.id.spMarit)).setSelection(2);
         settle();
         assertEquals("43", ((TextView) risk.findViewById(R.id.tvScore)).getText().toString());
+        // the highest gross income scores 3, two above "2-5 lacs"
+        ((Spinner) risk.findViewById(R.id.spGrossAnnual)).setSelection(3);
+        settle();
+        assertEquals("45", ((TextView) risk.findViewById(R.id.tvScore)).getText().toString());
 
         assertEquals("Your form has successfully submitted",
                 toastAfter(() -> risk.findViewById(R.id.btnRiskSubmit).performClick()));
         assertTrue(lastPrinted("riskform.php").contains("gender=Male, age=Under 30, marriage=Unmarried,"));
-        assertTrue(lastPrinted("riskform.php").endsWith("score=43}"));
+        assertTrue(lastPrinted("riskform.php").endsWith("score=45}"));
         assertEquals(Main_Activity.class.getName(), next(risk).getComponent().getClassName());
+
+        serverError(risk);
+        assertEquals("Something went wrong....", toastAfter(() -> risk.findViewById(R.id.btnRiskSubmit).performClick()));
     }
 }

@@ -435,7 +435,7 @@ public class Risk_Activity extends AppCompatActivity implements View.OnClickList
                 else if (gross.equals("5-10 lacs")){
                     scgross = 2;
                 }
-                else if (gross.equals("5-10 lacs")){
+                else if (gross.equals("Above 10 lacs")){
                     scgross = 3;
                 }
 
