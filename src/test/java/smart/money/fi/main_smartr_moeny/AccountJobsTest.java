@@ -91,6 +91,7 @@ public class AccountJobsTest extends AppTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(Login_Activity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
 
         sd.setLOGIN_STATUS("true");
         splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();

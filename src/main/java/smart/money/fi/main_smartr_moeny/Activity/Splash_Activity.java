@@ -30,6 +30,7 @@ public class Splash_Activity extends Activity {
     Animation animSlideDown;
     Context  ctx;
     SessionManager sd;
+    Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,7 +61,7 @@ public class Splash_Activity extends Activity {
 
         // The Handler is created on the main thread, so run() executes on the UI thread and can
         // start activities.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The status is stored as a string. Only the exact value "true" opens
@@ -68,15 +69,23 @@ public class Splash_Activity extends Activity {
                 if(sd.getLOGIN_STATUS().equals("true")){
                     Intent i=new Intent(Splash_Activity.this,Main_Activity.class);
                     startActivity(i);
-                    // Removes the splash from the back stack, so Back from the main screen does
+                    // Removes the splash from the back stack, so Back from the next screen does
                     // not return here.
                     finish();
                 }
                 else{
                     Intent i=new Intent(Splash_Activity.this,Login_Activity.class);
                     startActivity(i);
+                    finish();
                 }
             }
         },SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before its time is up opens no next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
