@@ -121,7 +121,15 @@ public class AccountJobsTest extends AppTest {
         Main_Activity main = Robolectric.buildActivity(Main_Activity.class).setup().get();
         main.findViewById(R.id.iv_main_contextmenu).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        // Logout ends the process after starting Login: the test host refuses that System.exit.
+        logout(main, () -> shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.popup_logout)));
+
+        sd.setLOGIN_STATUS("true");
+        Main_Activity again = Robolectric.buildActivity(Main_Activity.class).setup().get();
+        logout(again, () -> shadowOf(again).clickMenuItem(R.id.popup_logout));
+    }
+
+    /** Logs out with the tap, which ends the process after starting Login: the test host refuses that exit. */
+    void logout(Main_Activity main, Runnable tap) {
         System.setSecurityManager(new SecurityManager() {
             @Override
             public void checkExit(int status) {
@@ -133,7 +141,7 @@ public class AccountJobsTest extends AppTest {
             }
         });
         try {
-            shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.popup_logout));
+            tap.run();
         } catch (SecurityException exit) {
             assertEquals("exit 0", exit.getMessage());
         } finally {

@@ -227,6 +227,20 @@ public class Main_Activity extends AppCompatActivity implements AdapterView.OnIt
         return true;
     }
 
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The overflow's Logout does what the toolbar icon's menu does in popup().
+        if (item.getItemId() == R.id.popup_logout) {
+            String fcm_key = sessionManager.getFCM();
+            sessionManager.clear();
+            sessionManager.setFCM(fcm_key);
+            startActivity(new Intent(getApplicationContext(), Login_Activity.class));
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(0);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
     /**
      * The fragment is replaced without addToBackStack. The system back button therefore never pops
      * fragments, and onBackPressed handles all navigation.
