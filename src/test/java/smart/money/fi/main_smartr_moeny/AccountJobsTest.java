@@ -43,7 +43,7 @@ public class AccountJobsTest extends AppTest {
 
     SessionManager sd;
     String mobile = String.valueOf(9000000000L + new Random().nextInt(999999999));
-    String email = "u" + mobile + "@example.com";
+    String email = "U" + mobile + "@Mail-2.example.co.in";
 
     @Before
     public void session() {

@@ -39,7 +39,7 @@ public class Login_Activity extends Activity implements View.OnClickListener {
 
     String email;
     String passowrd;
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
     Context ctx;
     ProgressDialog pd;
     ConnectionDetector_1 connectionDetector;

@@ -48,7 +48,7 @@ public class Risk_Activity extends AppCompatActivity implements View.OnClickList
     Calendar mycalender;
     ConnectionDetector_1 cd;
     String t;
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+",
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+",
             name ="",
             mobile="",
             email="",

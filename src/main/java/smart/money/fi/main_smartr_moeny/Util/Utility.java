@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 public class Utility {
 
-    public static final String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    public static final String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
 
     /**
      * Always shown with LENGTH_LONG. Call it from the main thread.
