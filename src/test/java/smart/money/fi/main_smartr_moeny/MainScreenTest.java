@@ -2,11 +2,14 @@ package smart.money.fi.main_smartr_moeny;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -23,6 +26,7 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -91,6 +95,43 @@ public class MainScreenTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             root.draw(canvas);
         }
+    }
+
+    /** Turns the screen, which makes the host recreate the activity and the fragments it shows. */
+    static void rotate(ActivityController<?> c) {
+        Configuration turned = new Configuration(c.get().getResources().getConfiguration());
+        turned.orientation = turned.orientation == Configuration.ORIENTATION_PORTRAIT
+                ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT;
+        Activity before = c.get();
+        c.configurationChange(turned);
+        settle();
+        assertNotSame(before, c.get());
+    }
+
+    @Test
+    public void everyPageAndTabOutlivesARotation() throws Exception {
+        ActivityController<Main_Activity> c = Robolectric.buildActivity(Main_Activity.class).setup();
+        for (int i = 0; i < 11; i++) {
+            page(c.get(), i);
+            rotate(c);
+            assertEquals(Fragment_Home.class, c.get().getFragmentManager().findFragmentById(R.id.frame_layout).getClass());
+        }
+        for (int tab : new int[]{R.id.tv_service_features, R.id.tv_service_sample, R.id.tv_service_medium, R.id.tv_service_pricing}) {
+            ListView list = page(c.get(), 2).getView().findViewById(R.id.lv_service);
+            await(() -> list.getAdapter() != null);
+            list.performItemClick(null, 0, 0);
+            c.get().findViewById(tab).performClick();
+            settle();
+            rotate(c);
+        }
+        ActivityController<CarrierActivity> career = Robolectric.buildActivity(CarrierActivity.class).setup();
+        career.get().findViewById(R.id.tv_carrier_opening).performClick();
+        await(() -> career.get().findViewById(R.id.lv_fragment_list) != null);
+        rotate(career);
+        ActivityController<KYCActivity> kyc = Robolectric.buildActivity(KYCActivity.class).setup();
+        kyc.get().findViewById(R.id.tv_kycactivity_download).performClick();
+        settle();
+        rotate(kyc);
     }
 
     @Test

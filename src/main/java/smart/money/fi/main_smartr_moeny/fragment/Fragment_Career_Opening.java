@@ -30,15 +30,23 @@ public class Fragment_Career_Opening extends Fragment {
     Context ctx;
     String json;
 
+    public Fragment_Career_Opening() {
+    }
+
     @SuppressLint("ValidFragment")
     public Fragment_Career_Opening(Context ctx, String json) {
         this.ctx = ctx;
         this.json = json;
+        // Kept in the arguments too: the system hands them back when it recreates the fragment.
+        Bundle args = new Bundle();
+        args.putString("json", json);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_list, container, false);
+        json = getArguments().getString("json");
         ArrayList<Opening> list = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(json);

@@ -19,6 +19,9 @@ public class Fragment_Carrier_Why extends Fragment {
 
     Context ctx;
 
+    public Fragment_Carrier_Why() {
+    }
+
     @SuppressLint("ValidFragment")
     public Fragment_Carrier_Why(Context ctx) {
         this.ctx = ctx;

@@ -29,6 +29,9 @@ public class Fragment_Home extends Fragment implements AdapterView.OnItemClickLi
 
     Context ctx;
 
+    public Fragment_Home() {
+    }
+
     @SuppressLint("ValidFragment")
     public Fragment_Home(Context ctx) {
         this.ctx = ctx;

@@ -22,6 +22,9 @@ public class Fragment_Kyc_Download extends Fragment implements View.OnClickListe
 
     Context ctx;
 
+    public Fragment_Kyc_Download() {
+    }
+
     @SuppressLint("ValidFragment")
     public Fragment_Kyc_Download(Context ctx) {
         this.ctx = ctx;

@@ -22,6 +22,9 @@ public class Fragment_Past_Performance extends Fragment {
 
     Context ctx;
 
+    public Fragment_Past_Performance() {
+    }
+
     @SuppressLint("ValidFragment")
     public Fragment_Past_Performance(Context ctx) {
         this.ctx = ctx;

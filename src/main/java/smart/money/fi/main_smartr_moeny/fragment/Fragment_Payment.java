@@ -21,6 +21,9 @@ public class Fragment_Payment extends Fragment {
 
     Context ctx;
 
+    public Fragment_Payment() {
+    }
+
     @SuppressLint("ValidFragment")
     public Fragment_Payment(Context ctx) {
         this.ctx = ctx;

@@ -27,6 +27,9 @@ public class Fragment_Pricing extends Fragment {
     Context ctx;
     ArrayList<Price> price_list = new ArrayList<>();
 
+    public Fragment_Pricing() {
+    }
+
     @SuppressLint("ValidFragment")
     public Fragment_Pricing(Context ctx) {
         this.ctx = ctx;

@@ -21,6 +21,9 @@ public class Fragment_Result extends Fragment implements View.OnClickListener {
     Context ctx;
     TextView today_tv, tomorrow_tv;
 
+    public Fragment_Result() {
+    }
+
     @SuppressLint("ValidFragment")
     public Fragment_Result(Context ctx) {
         this.ctx = ctx;

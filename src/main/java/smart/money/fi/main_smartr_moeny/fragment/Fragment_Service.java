@@ -35,6 +35,9 @@ public class Fragment_Service extends Fragment implements View.OnClickListener, 
     ArrayList<String> names = new ArrayList<>();
     String type;
 
+    public Fragment_Service() {
+    }
+
     @SuppressLint("ValidFragment")
     public Fragment_Service(Context ctx) {
         this.ctx = ctx;
@@ -42,6 +45,7 @@ public class Fragment_Service extends Fragment implements View.OnClickListener, 
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        ctx = getActivity();
         view = inflater.inflate(R.layout.fragment_service, container, false);
         listView = (ListView) view.findViewById(R.id.lv_service);
         features_tv = (TextView) view.findViewById(R.id.tv_service_features);

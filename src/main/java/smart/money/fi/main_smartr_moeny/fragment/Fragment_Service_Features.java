@@ -13,8 +13,8 @@ import android.widget.TextView;
 import smart.money.fi.main_smartr_moeny.R;
 
 /**
- * Built only through the two-argument constructor. The annotation silences the lint check that a
- * platform fragment must offer a public no-argument constructor for recreation.
+ * Built through the two-argument constructor; the no-argument one is for the system's recreation,
+ * which hands back type in the arguments.
  */
 @SuppressLint("ValidFragment")
 public class Fragment_Service_Features extends Fragment {
@@ -23,14 +23,20 @@ public class Fragment_Service_Features extends Fragment {
     String type;
     TextView detials_tv;
 
+    public Fragment_Service_Features() {
+    }
+
     /**
-     * ctx and type are set only here. type must be non-null, because onCreateView calls equals on
-     * it.
+     * ctx and type are set here. type must be non-null, because onCreateView calls equals on it.
      */
     @SuppressLint("ValidFragment")
     public Fragment_Service_Features(Context ctx, String type) {
         this.ctx = ctx;
         this.type = type;
+        // Kept in the arguments too: the system hands them back when it recreates the fragment.
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Nullable
@@ -39,6 +45,7 @@ public class Fragment_Service_Features extends Fragment {
         // With a null parent, the root element's layout_ attributes are not applied. The view is
         // returned for the fragment host to attach.
         view = inflater.inflate(R.layout.fragment_service_features, null);
+        type = getArguments().getString("type");
         detials_tv = (TextView) view.findViewById(R.id.tv_servicesfeatures_textview);
         // type is matched exactly and case-sensitively against display labels. The groups below
         // are separate if chains, but no label appears in two groups, so at most one setText runs.

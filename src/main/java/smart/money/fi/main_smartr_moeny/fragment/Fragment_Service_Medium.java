@@ -14,7 +14,8 @@ import smart.money.fi.main_smartr_moeny.R;
 
 /**
  * Uses the same labels as Fragment_Service_Features, but each market group maps all its labels to
- * a single medium string. type is set only by the constructor and must be non-null.
+ * a single medium string. type is set by the constructor, kept in the arguments for recreation,
+ * and must be non-null.
  */
 @SuppressLint("ValidFragment")
 public class Fragment_Service_Medium extends Fragment {
@@ -24,10 +25,17 @@ public class Fragment_Service_Medium extends Fragment {
     TextView medium_tv;
 
 
+    public Fragment_Service_Medium() {
+    }
+
     @SuppressLint("ValidFragment")
     public Fragment_Service_Medium(Context ctx, String type) {
         this.ctx = ctx;
         this.type = type;
+        // Kept in the arguments too: the system hands them back when it recreates the fragment.
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Nullable
@@ -36,6 +44,7 @@ public class Fragment_Service_Medium extends Fragment {
         // The groups are separate ifs, but no label appears in two groups, so at most one setText
         // runs. An unmatched label keeps the layout's default text.
         view = inflater.inflate(R.layout.fragment_service_medium, null);
+        type = getArguments().getString("type");
         medium_tv = (TextView) view.findViewById(R.id.tv_fragment_medium);
         if (type.equals("Equity Cash") || type.equals("Cash BTST") || type.equals("Cash HNI") || type.equals("Stock Of The Week") || type.equals("Equity Premium") || type.equals("Equity Platinum")) {
             medium_tv.setText(R.string.m_equity_cash);

@@ -17,7 +17,8 @@ import smart.money.fi.main_smartr_moeny.R;
 
 /**
  * Shows four period prices for the plan named by type, and opens PayNowActivity from each period
- * button. Like the other service fragments, it is built only through the two-argument constructor.
+ * button. Like the other service fragments, it is built through the two-argument constructor, and
+ * recreated by the system through the no-argument one with type in the arguments.
  */
 @SuppressLint("ValidFragment")
 public class Fragment_Service_Pricing extends Fragment implements View.OnClickListener {
@@ -31,16 +32,24 @@ public class Fragment_Service_Pricing extends Fragment implements View.OnClickLi
      * ctx becomes the Intent's context in onClick. type must be non-null, because addtext calls
      * equals on it.
      */
+    public Fragment_Service_Pricing() {
+    }
+
     @SuppressLint("ValidFragment")
     public Fragment_Service_Pricing(Context ctx, String type) {
         this.ctx = ctx;
         this.type = type;
+        // Kept in the arguments too: the system hands them back when it recreates the fragment.
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_service_pricing, null);
+        type = getArguments().getString("type");
         // initxml runs before the view is returned, so every text and listener is in place when
         // the host attaches the view.
         initxml();

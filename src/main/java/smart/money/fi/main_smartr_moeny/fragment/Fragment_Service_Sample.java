@@ -13,8 +13,8 @@ import android.widget.TextView;
 import smart.money.fi.main_smartr_moeny.R;
 
 /**
- * Lint's check for fragments without a no-argument constructor is turned off here. ctx and type
- * reach this class only through the constructor below, never through an arguments Bundle.
+ * ctx and type reach this class through the two-argument constructor, and type through the
+ * arguments Bundle as well, which the no-argument constructor's recreated fragment reads.
  */
 @SuppressLint("ValidFragment")
 public class Fragment_Service_Sample extends Fragment {
@@ -25,6 +25,9 @@ public class Fragment_Service_Sample extends Fragment {
 
     TextView sample_equitycash_tv;
 
+    public Fragment_Service_Sample() {
+    }
+
     /**
      * type picks the sample text and must not be null, because onCreateView calls type.equals on
      * it directly.
@@ -33,6 +36,10 @@ public class Fragment_Service_Sample extends Fragment {
     public Fragment_Service_Sample(Context ctx, String type) {
         this.ctx = ctx;
         this.type = type;
+        // Kept in the arguments too: the system hands them back when it recreates the fragment.
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
 
@@ -42,6 +49,7 @@ public class Fragment_Service_Sample extends Fragment {
         // The layout is inflated with no parent, so layout parameters declared on its root are not
         // applied and the view is not attached here.
         view = inflater.inflate(R.layout.fragment_service_sample, null);
+        type = getArguments().getString("type");
 
         sample_equitycash_tv = (TextView) view.findViewById(R.id.tv_sample_equitycash);
 

@@ -13,14 +13,17 @@ import android.webkit.WebView;
 import smart.money.fi.main_smartr_moeny.R;
 
 /**
- * Lint's no-argument constructor check is turned off here as well. ctx is set only through the
- * constructor. The view holds four WebViews, each filled with one static paragraph.
+ * ctx is set only through the one-argument constructor; the no-argument one is for the system's
+ * recreation. The view holds four WebViews, each filled with one static paragraph.
  */
 @SuppressLint("ValidFragment")
 public class Fragment_aboutus extends Fragment {
 
     Context ctx;
     WebView web1,web2,web3,web4;
+    public Fragment_aboutus() {
+    }
+
     @SuppressLint("ValidFragment")
     public Fragment_aboutus(Context ctx) {
         this.ctx = ctx;

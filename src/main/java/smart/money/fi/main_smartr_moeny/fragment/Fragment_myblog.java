@@ -13,12 +13,15 @@ import smart.money.fi.main_smartr_moeny.R;
 
 /**
  * This fragment only inflates fragment_myblog. ctx is stored, but the code shown never reads it.
- * The lint constructor check is turned off, as in the other fragments.
+ * The no-argument constructor is for the system's recreation.
  */
 @SuppressLint("ValidFragment")
 public class Fragment_myblog extends Fragment {
 
     Context ctx;
+
+    public Fragment_myblog() {
+    }
 
     @SuppressLint("ValidFragment")
     public Fragment_myblog(Context ctx) {
