@@ -120,9 +120,16 @@ public class UploadsTest extends AppTest {
     @Test
     public void careerShowsOpeningsAndSendsAnApplication() throws Exception {
         CarrierActivity career = Robolectric.buildActivity(CarrierActivity.class).setup().get();
-        career.findViewById(R.id.tv_carrier_opening).performClick();
-        await(() -> career.getFragmentManager().findFragmentById(R.id.fl_carrieractivity).getView()
-                .findViewById(R.id.lv_fragment_list) != null);
+        long threads = Thread.getAllStackTraces().size();
+        for (int tap = 0; tap < 3; tap++) {
+            career.findViewById(R.id.tv_carrier_why).performClick();
+            settle();
+            career.findViewById(R.id.tv_carrier_opening).performClick();
+            await(() -> career.getFragmentManager().findFragmentById(R.id.fl_carrieractivity).getView()
+                    .findViewById(R.id.lv_fragment_list) != null);
+        }
+        // the taps share one request queue: its dispatcher threads are not started again for each
+        assertTrue(Thread.getAllStackTraces().size() < threads + 4);
         ListView openings = career.getFragmentManager().findFragmentById(R.id.fl_carrieractivity).getView()
                 .findViewById(R.id.lv_fragment_list);
         assertEquals(2, openings.getAdapter().getCount());

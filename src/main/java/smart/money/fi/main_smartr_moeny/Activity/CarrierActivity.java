@@ -39,6 +39,8 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
     Context ctx;
     ConnectionDetector connectionDetector;
     FrameLayout frameLayout;
+    // One queue for every openings request of this screen, stopped when the screen goes.
+    RequestQueue rq;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -81,8 +83,13 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
             }
         });
 
-        RequestQueue rq = Volley.newRequestQueue(ctx);
         rq.add(sr);
+    }
+
+    @Override
+    protected void onDestroy() {
+        rq.stop();
+        super.onDestroy();
     }
 
     private void initxml() {
@@ -97,6 +104,7 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
         opening_tv.setOnClickListener(this);
         apply_tv.setOnClickListener(this);
         connectionDetector=new ConnectionDetector(this);
+        rq = Volley.newRequestQueue(ctx);
 
     }
 
