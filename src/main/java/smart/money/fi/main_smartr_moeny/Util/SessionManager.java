@@ -88,9 +88,8 @@ public class SessionManager {
         editor.commit();
         Intent intent = new Intent(ctx, Login_Activity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // setFlags replaces the CLEAR_TOP added above, so only NEW_TASK remains. NEW_TASK is
-        // required when ctx is not an Activity.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // NEW_TASK is required when ctx is not an Activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
         ctx.startActivity(intent);
