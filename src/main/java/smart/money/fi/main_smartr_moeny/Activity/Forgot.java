@@ -13,7 +13,7 @@ import smart.money.fi.main_smartr_moeny.NetworkManager.APIClient;
 import smart.money.fi.main_smartr_moeny.NetworkManager.APIInterface;
 import smart.money.fi.main_smartr_moeny.R;
 import smart.money.fi.main_smartr_moeny.Util.AnswerCallback;
-import smart.money.fi.main_smartr_moeny.Util.ConnectionDetector_1;
+import smart.money.fi.main_smartr_moeny.Util.ConnectionDetector;
 import smart.money.fi.main_smartr_moeny.Util.Utility;
 
 /**
@@ -24,7 +24,7 @@ public class Forgot extends Activity implements View.OnClickListener {
     EditText etMobile, etOtp, etPassword;
     Button btnSend, btnSubmit;
     ProgressDialog pd;
-    ConnectionDetector_1 connectionDetector;
+    ConnectionDetector connectionDetector;
     APIInterface apiInterface;
 
     @Override
@@ -36,7 +36,7 @@ public class Forgot extends Activity implements View.OnClickListener {
         etPassword = findViewById(R.id.et_forgot_password);
         btnSend = findViewById(R.id.bt_forgot_send);
         btnSubmit = findViewById(R.id.bt_forgot_submit);
-        connectionDetector = new ConnectionDetector_1(this);
+        connectionDetector = new ConnectionDetector(this);
         apiInterface = APIClient.getClient().create(APIInterface.class);
         pd = Utility.pleaseWait(this);
         btnSend.setOnClickListener(this);

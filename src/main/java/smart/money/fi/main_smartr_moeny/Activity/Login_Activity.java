@@ -24,7 +24,7 @@ import smart.money.fi.main_smartr_moeny.NetworkManager.APIClient;
 import smart.money.fi.main_smartr_moeny.NetworkManager.APIInterface;
 import smart.money.fi.main_smartr_moeny.R;
 import smart.money.fi.main_smartr_moeny.Retro_model.Login_model;
-import smart.money.fi.main_smartr_moeny.Util.ConnectionDetector_1;
+import smart.money.fi.main_smartr_moeny.Util.ConnectionDetector;
 import smart.money.fi.main_smartr_moeny.Util.SessionManager;
 
 /**
@@ -42,7 +42,7 @@ public class Login_Activity extends Activity implements View.OnClickListener {
     String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
     Context ctx;
     ProgressDialog pd;
-    ConnectionDetector_1 connectionDetector;
+    ConnectionDetector connectionDetector;
     SessionManager sd;
     String device_id;
     APIInterface apiInterface;
@@ -58,7 +58,7 @@ public class Login_Activity extends Activity implements View.OnClickListener {
         tvForgot = findViewById(R.id.tvForgot);
         sd = new SessionManager(this);
 
-        connectionDetector = new ConnectionDetector_1(this);
+        connectionDetector = new ConnectionDetector(this);
         apiInterface = APIClient.getClient().create(APIInterface.class);
 
         // Runs on every create, before the progress dialog is built.

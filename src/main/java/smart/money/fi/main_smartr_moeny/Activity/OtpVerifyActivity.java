@@ -21,7 +21,7 @@ import smart.money.fi.main_smartr_moeny.NetworkManager.APIClient;
 import smart.money.fi.main_smartr_moeny.NetworkManager.APIInterface;
 import smart.money.fi.main_smartr_moeny.R;
 import smart.money.fi.main_smartr_moeny.Retro_model.Login_model;
-import smart.money.fi.main_smartr_moeny.Util.ConnectionDetector_1;
+import smart.money.fi.main_smartr_moeny.Util.ConnectionDetector;
 import smart.money.fi.main_smartr_moeny.Util.SessionManager;
 
 /**
@@ -37,7 +37,7 @@ public class OtpVerifyActivity extends AppCompatActivity implements View.OnClick
     Context context;
     ProgressDialog pd;
     SessionManager sd;
-    ConnectionDetector_1 cd;
+    ConnectionDetector cd;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public class OtpVerifyActivity extends AppCompatActivity implements View.OnClick
         btnVerify = findViewById(R.id.btnOtpSubmit);
         btnResesnd = findViewById(R.id.btnresesnd);
         sd = new SessionManager(this);
-        cd = new ConnectionDetector_1(this);
+        cd = new ConnectionDetector(this);
         // A single API interface is created here and shared by both the verify and resend calls.
         apiInterface = APIClient.getClient().create(APIInterface.class);
         pd = new ProgressDialog(this);

@@ -13,7 +13,7 @@ import smart.money.fi.main_smartr_moeny.NetworkManager.APIClient;
 import smart.money.fi.main_smartr_moeny.NetworkManager.APIInterface;
 import smart.money.fi.main_smartr_moeny.R;
 import smart.money.fi.main_smartr_moeny.Util.AnswerCallback;
-import smart.money.fi.main_smartr_moeny.Util.ConnectionDetector_1;
+import smart.money.fi.main_smartr_moeny.Util.ConnectionDetector;
 import smart.money.fi.main_smartr_moeny.Util.SessionManager;
 import smart.money.fi.main_smartr_moeny.Util.Utility;
 
@@ -26,7 +26,7 @@ public class Register_Activity extends Activity implements View.OnClickListener 
     EditText etFname, etLname, etEmail, etMobile, etCity, etPassword;
     Button btnRegister;
     ProgressDialog pd;
-    ConnectionDetector_1 connectionDetector;
+    ConnectionDetector connectionDetector;
     SessionManager sd;
     APIInterface apiInterface;
 
@@ -42,7 +42,7 @@ public class Register_Activity extends Activity implements View.OnClickListener 
         etPassword = findViewById(R.id.et_register_password);
         btnRegister = findViewById(R.id.bt_register_submit);
         sd = new SessionManager(this);
-        connectionDetector = new ConnectionDetector_1(this);
+        connectionDetector = new ConnectionDetector(this);
         apiInterface = APIClient.getClient().create(APIInterface.class);
         pd = Utility.pleaseWait(this);
         btnRegister.setOnClickListener(this);

@@ -27,7 +27,7 @@ import smart.money.fi.main_smartr_moeny.NetworkManager.APIClient;
 import smart.money.fi.main_smartr_moeny.NetworkManager.APIInterface;
 import smart.money.fi.main_smartr_moeny.R;
 import smart.money.fi.main_smartr_moeny.Retro_model.Login_model;
-import smart.money.fi.main_smartr_moeny.Util.ConnectionDetector_1;
+import smart.money.fi.main_smartr_moeny.Util.ConnectionDetector;
 
 /**
  * Risk profiling form. Each scored spinner maps its selected text to a small integer sub-score.
@@ -46,7 +46,7 @@ public class Risk_Activity extends AppCompatActivity implements View.OnClickList
     ProgressDialog progressDialog;
     DatePickerDialog.OnDateSetListener date;
     Calendar mycalender;
-    ConnectionDetector_1 cd;
+    ConnectionDetector cd;
     String t;
     String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+",
             name ="",
@@ -115,7 +115,7 @@ public class Risk_Activity extends AppCompatActivity implements View.OnClickList
         // Holds the date last picked, so the picker reopens on it. Before any pick it holds the
         // current date.
         mycalender = Calendar.getInstance();
-        cd = new ConnectionDetector_1(this);
+        cd = new ConnectionDetector(this);
 
         progressDialog = new ProgressDialog(Risk_Activity.this);
         progressDialog.setMessage("Please wait");
