@@ -14,10 +14,7 @@ public class SessionManager {
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     Context ctx;
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     private static final String LOGIN_STATUS = "false";
 
@@ -96,8 +93,7 @@ public class SessionManager {
     }
 
     public boolean isLoggedIn() {
-        Boolean a = pref.getBoolean(IS_LOGIN, false);
-        return a;
+        return pref.getBoolean(IS_LOGIN, false);
     }
 
     public String getData(String data) {
