@@ -162,14 +162,14 @@ public class Risk_Activity extends AppCompatActivity implements View.OnClickList
         btnRiskSubmit.setOnClickListener(this);
         back.setOnClickListener(this);
 
-        // DatePicker's month argument and Calendar.MONTH are both zero-based, so i1 is stored
+        // DatePicker's month argument and Calendar.MONTH are both zero-based, so month is stored
         // unchanged. January arrives as 0.
         date = new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker view, int i, int i1, int i2) {
-                mycalender.set(Calendar.YEAR, i);
-                mycalender.set(Calendar.MONTH, i1);
-                mycalender.set(Calendar.DAY_OF_MONTH, i2);
+            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                mycalender.set(Calendar.YEAR, year);
+                mycalender.set(Calendar.MONTH, month);
+                mycalender.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 Datepicker();
             }
         };
@@ -858,7 +858,7 @@ public class Risk_Activity extends AppCompatActivity implements View.OnClickList
     public void Datepicker() {
         String myformate = "yyyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(myformate, Locale.US);
-        dob = String.valueOf(sdf.format(mycalender.getTime()));
+        dob = sdf.format(mycalender.getTime());
         if (dob.equals("")) {
             dob = "";
         }
