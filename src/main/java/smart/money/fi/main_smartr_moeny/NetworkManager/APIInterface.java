@@ -67,19 +67,15 @@ public interface APIInterface {
                                    @Field("mobile") String mobile);
 
 
-    /**
-     * Argument names do not follow the wire names: the parameter age is sent as "bday", agee as
-     * "age", sourcein and sourcein3 as "Sources_IncomeA" and "Sources_IncomeB".
-     */
     @FormUrlEncoded
     @POST("riskform.php")
     Call<Login_model> getRiskForm(@Field("fname") String name,
                                   @Field("mobile") String mobile,
                                   @Field("email") String email,
                                   @Field("pan_no") String pan,
-                                  @Field("bday") String age,
+                                  @Field("bday") String dob,
                                   @Field("gender") String gender,
-                                  @Field("age") String agee,
+                                  @Field("age") String age,
                                   @Field("marriage") String marriage,
                                   @Field("Inv_objective") String objective,
                                   @Field("long_investment") String investment,
@@ -87,8 +83,8 @@ public interface APIInterface {
                                   @Field("Inv_type") String type,
                                   @Field("Occupation") String occupation,
                                   @Field("gross_Income") String gross,
-                                  @Field("Sources_IncomeA") String sourcein,
-                                  @Field("Sources_IncomeB") String sourcein3,
+                                  @Field("Sources_IncomeA") String primary,
+                                  @Field("Sources_IncomeB") String secondary,
                                   @Field("Market_Valueportfolio") String portfolio,
                                   @Field("percentage") String percentage,
                                   @Field("degree_risk") String degree,
@@ -149,7 +145,7 @@ public interface APIInterface {
                                        @Part("net_date") RequestBody net_date,
                                        @Part("occupation") RequestBody occupation,
                                        @Part("authorized") RequestBody authorized,
-                                       @Part("other_info") RequestBody vother_info
+                                       @Part("other_info") RequestBody other_info
 
 
     );
@@ -196,7 +192,7 @@ public interface APIInterface {
                                           @Part("net_date") RequestBody net_date,
                                           @Part("occupation") RequestBody occupation,
                                           @Part("pep") RequestBody authorized,
-                                          @Part("other_info") RequestBody vother_info
+                                          @Part("other_info") RequestBody other_info
 
 
     );
