@@ -55,7 +55,6 @@ public class KYCActivity extends AppCompatActivity implements View.OnClickListen
         individual_tv.setOnClickListener(this);
         non_individual_tv.setOnClickListener(this);
         uploadkyc_tv.setOnClickListener(this);
-        uploadkyc_tv.setOnClickListener(this);
         tv_kyc_download.setOnClickListener(this);
 
         connectionDetector=new ConnectionDetector(this);
@@ -66,11 +65,11 @@ public class KYCActivity extends AppCompatActivity implements View.OnClickListen
 
 
     // Highlights the selected tab and resets the others
-    private void setIndication(boolean InDividualindication,boolean nonldividualindicator,boolean keycDownload,boolean keycUpload)
+    private void setIndication(boolean individualIndication,boolean nonIndividualIndication,boolean downloadIndication,boolean uploadIndication)
     {
         // The flag order is individual, non-individual, download, upload. This differs from the
         // order of the cases in onClick.
-        if (InDividualindication)
+        if (individualIndication)
         {
             individual_tv.setBackgroundResource(R.color.colordarkgreen_light);
         }
@@ -79,7 +78,7 @@ public class KYCActivity extends AppCompatActivity implements View.OnClickListen
             individual_tv.setBackgroundResource(R.color.darkheader);
 
         }
-        if (nonldividualindicator)
+        if (nonIndividualIndication)
         {
             non_individual_tv.setBackgroundResource(R.color.colordarkgreen_light);
         }
@@ -88,7 +87,7 @@ public class KYCActivity extends AppCompatActivity implements View.OnClickListen
             non_individual_tv.setBackgroundResource(R.color.darkheader);
 
         }
-        if (keycDownload)
+        if (downloadIndication)
         {
             tv_kyc_download.setBackgroundResource(R.color.colordarkgreen_light);
         }
@@ -97,7 +96,7 @@ public class KYCActivity extends AppCompatActivity implements View.OnClickListen
             tv_kyc_download.setBackgroundResource(R.color.darkheader);
 
         }
-        if (keycUpload)
+        if (uploadIndication)
         {
             uploadkyc_tv.setBackgroundResource(R.color.colordarkgreen_light);
         }
