@@ -1,6 +1,7 @@
 package smart.money.fi.main_smartr_moeny.Activity;
 
 import android.app.Fragment;
+import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -193,7 +194,7 @@ public class CarrierActivity extends AppCompatActivity implements View.OnClickLi
      * a time. commit is asynchronous and applies on a later main-thread pass.
      */
     void setFragment(Fragment fragment) {
-        android.app.FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 

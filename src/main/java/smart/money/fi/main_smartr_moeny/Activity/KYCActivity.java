@@ -1,6 +1,7 @@
 package smart.money.fi.main_smartr_moeny.Activity;
 
 import android.app.Fragment;
+import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Context;
 import android.os.Bundle;
@@ -111,7 +112,7 @@ public class KYCActivity extends AppCompatActivity implements View.OnClickListen
      * replace detaches the previous tab's fragment. commit is applied asynchronously.
      */
     void setFragment(Fragment fragment) {
-        android.app.FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.fl_kycactivity, fragment);
         fragmentTransaction.commit();

@@ -55,7 +55,7 @@ import smart.money.fi.main_smartr_moeny.model.Navigation;
 public class Main_Activity extends AppCompatActivity implements AdapterView.OnItemClickListener, View.OnClickListener {
     ListView nav_listview;
     ArrayList<Navigation> nav_list;
-    android.support.v4.widget.DrawerLayout drawer;
+    DrawerLayout drawer;
     ImageView main_menu_iv, title_icon_iv, contex_menu_iv;
     TextView title_tv;
     Context ctx;
@@ -199,7 +199,7 @@ public class Main_Activity extends AppCompatActivity implements AdapterView.OnIt
      * task. NO only cancels the dialog.
      */
     private void backAlert() {
-        android.support.v7.app.AlertDialog.Builder builder = new AlertDialog.Builder(Main_Activity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Main_Activity.this);
         builder.setTitle("Are you sure you want close?");
         builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             @Override
