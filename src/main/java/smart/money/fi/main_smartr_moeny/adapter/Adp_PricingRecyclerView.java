@@ -74,13 +74,13 @@ public class Adp_PricingRecyclerView extends RecyclerView.Adapter<Adp_PricingRec
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        Price upload=priceList.get(position);
-        holder.title_tv.setText(upload.getTitle());
+        Price price=priceList.get(position);
+        holder.title_tv.setText(price.getTitle());
         // Prices are shown as given with " GST" appended, so "10000" becomes "10000 GST".
-        holder.mon_price_tv.setText(upload.getMonth_price()+" GST");
-        holder.quat_price_tv.setText(upload.getQuat_price()+" GST");
-        holder.half_year_price_tv.setText(upload.getHalf_price()+" GST");
-        holder.year_price_tv.setText(upload.getYear_price()+" GST");
+        holder.mon_price_tv.setText(price.getMonth_price()+" GST");
+        holder.quat_price_tv.setText(price.getQuat_price()+" GST");
+        holder.half_year_price_tv.setText(price.getHalf_price()+" GST");
+        holder.year_price_tv.setText(price.getYear_price()+" GST");
 
 
         // All four pay buttons start PayNowActivity with no extras, so the started activity is not
