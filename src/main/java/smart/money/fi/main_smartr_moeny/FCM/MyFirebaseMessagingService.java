@@ -28,8 +28,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        remoteMessage.toString();
-
         // Kept in a field so sendNotification can attach it as an extra. It is null when the data
         // payload has no "type" key.
         type = remoteMessage.getData().get("type");
@@ -50,8 +48,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * screen, and FLAG_UPDATE_CURRENT overwrites the previous "type" extra in the pending intent.
      */
     private void sendNotification(String messageBody) {
-        Intent intent = null;
-        intent = new Intent(this, Main_Activity.class);
+        Intent intent = new Intent(this, Main_Activity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("type",type);
