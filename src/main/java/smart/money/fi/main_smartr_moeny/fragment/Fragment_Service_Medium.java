@@ -50,9 +50,7 @@ public class Fragment_Service_Medium extends Fragment {
             medium_tv.setText(R.string.m_equity_cash);
         }
 
-        // Repeating a label inside one condition does not change the result. Any one match selects
-        // der_medium.
-        if (type.equals("Intraday Option") || type.equals("Option BTST") || type.equals("Option HNI") || type.equals("Stock Of The Week (Option)") || type.equals("Intraday Future") || type.equals("BTST Future") || type.equals("Future HNI") || type.equals("Stock Of The Week (Future)") || type.equals("Nifty Future") || type.equals("Nifty BTST/STBT") || type.equals("HNI Nifty Future") || type.equals("Intraday Option") || type.equals("Intraday Option") || type.equals("Index Of The Week")) {
+        if (type.equals("Intraday Option") || type.equals("Option BTST") || type.equals("Option HNI") || type.equals("Stock Of The Week (Option)") || type.equals("Intraday Future") || type.equals("BTST Future") || type.equals("Future HNI") || type.equals("Stock Of The Week (Future)") || type.equals("Nifty Future") || type.equals("Nifty BTST/STBT") || type.equals("HNI Nifty Future") || type.equals("Index Of The Week")) {
             medium_tv.setText(R.string.der_medium);
         }
 
