@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import smart.money.fi.main_smartr_moeny.R;
 
 /**
- * This fragment only inflates fragment_myblog. ctx is stored, but the code shown never reads it.
+ * This fragment only inflates fragment_myblog. ctx is stored but never read.
  * The no-argument constructor is for the system's recreation.
  */
 @SuppressLint("ValidFragment")
