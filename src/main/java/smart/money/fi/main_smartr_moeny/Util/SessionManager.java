@@ -36,8 +36,8 @@ public class SessionManager {
         editor = pref.edit();
     }
 
-    public void setKEY_ID(String u) {
-        editor.putString("KEY_ID", u);
+    public void setKEY_ID(String id) {
+        editor.putString("KEY_ID", id);
         editor.commit();
     }
 
@@ -58,11 +58,10 @@ public class SessionManager {
     }
 
     /**
-     * user_id is the preference key and u its value. getData reads it back and gives null for an
-     * unknown key.
+     * getData reads the value back and gives null for an unknown key.
      */
-    public void setData(String user_id, String u) {
-        editor.putString(user_id, u);
+    public void setData(String key, String value) {
+        editor.putString(key, value);
         editor.commit();
     }
 
@@ -71,8 +70,8 @@ public class SessionManager {
         return pref.getString("KEY_FCM", KEY_FCM);
     }
 
-    public void setFCM(String u) {
-        editor.putString("KEY_FCM", u);
+    public void setFCM(String token) {
+        editor.putString("KEY_FCM", token);
         editor.commit();
     }
 
@@ -96,8 +95,8 @@ public class SessionManager {
         return pref.getBoolean(IS_LOGIN, false);
     }
 
-    public String getData(String data) {
-        return pref.getString(data, null);
+    public String getData(String key) {
+        return pref.getString(key, null);
     }
 
 
@@ -123,8 +122,8 @@ public class SessionManager {
         return pref.getString("KEY_MOBILE", KEY_Mobile);
     }
 
-    public void setMobile(String user_id) {
-        editor.putString("KEY_MOBILE", user_id);
+    public void setMobile(String mobile) {
+        editor.putString("KEY_MOBILE", mobile);
 
         editor.commit();
 
